@@ -1,7 +1,6 @@
 #!/bin/bash
-# Called by Maven (exec-maven-plugin, generate-sources) after maven-dependency-plugin copied all AARs to target/aar.
-# Unpacks each AAR's classes into target/classes, compiles app + AAR resources with Debian's aapt (v1) into
-# target/resources.ap_ (+ R.java for the app and each AAR package), writes Robolectric's test_config.properties.
+# Run by Maven: unpacks the AARs' classes, makes R and target/resources.ap_ with Debian's aapt, and
+# writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=$PWD/target FW=/usr/share/android-framework-res/framework-res.apk

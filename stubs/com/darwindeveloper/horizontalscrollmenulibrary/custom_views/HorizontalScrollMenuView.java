@@ -42,7 +42,6 @@ public class HorizontalScrollMenuView extends HorizontalScrollView {
     }
 
     public void showItems() {
-        itemsLayout.removeAllViews();
         for (int i = 0; i < menuItems.size(); i++) {
             MenuItem menuItem = menuItems.get(i);
             TextView itemView = new TextView(getContext());
@@ -50,6 +49,7 @@ public class HorizontalScrollMenuView extends HorizontalScrollView {
             itemView.setGravity(Gravity.CENTER);
             itemView.setPadding(32, 16, 32, 16);
             itemView.setCompoundDrawablesWithIntrinsicBounds(0, menuItem.getIcon(), 0, 0);
+            itemView.setBackgroundColor(menuItem.isSelected() ? Color.LTGRAY : Color.TRANSPARENT);
             int position = i;
             itemView.setOnClickListener(v -> {
                 setItemSelected(position);
@@ -57,7 +57,6 @@ public class HorizontalScrollMenuView extends HorizontalScrollView {
             });
             itemsLayout.addView(itemView);
         }
-        markSelected();
     }
 
     public void setOnHSMenuClickListener(OnHSMenuClickListener onHSMenuClickListener) {
@@ -65,15 +64,8 @@ public class HorizontalScrollMenuView extends HorizontalScrollView {
     }
 
     public void setItemSelected(int position) {
-        for (int i = 0; i < menuItems.size(); i++) {
-            menuItems.get(i).setSelected(i == position);
-        }
-        markSelected();
-    }
-
-    private void markSelected() {
         for (int i = 0; i < itemsLayout.getChildCount(); i++) {
-            itemsLayout.getChildAt(i).setBackgroundColor(menuItems.get(i).isSelected() ? Color.LTGRAY : Color.TRANSPARENT);
+            itemsLayout.getChildAt(i).setBackgroundColor(i == position ? Color.LTGRAY : Color.TRANSPARENT);
         }
     }
 }

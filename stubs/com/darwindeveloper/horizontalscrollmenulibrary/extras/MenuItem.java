@@ -8,7 +8,7 @@ public class MenuItem {
 
     private final int icon;
     private final String text;
-    private boolean selected;
+    private final boolean selected;
 
     public MenuItem(int icon, String text) {
         this(icon, text, false);
@@ -30,9 +30,5 @@ public class MenuItem {
 
     public boolean isSelected() {
         return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

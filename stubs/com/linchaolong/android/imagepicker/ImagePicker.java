@@ -1,8 +1,7 @@
 /*
  * Stand-in for the ImagePicker of the image picker library, which no registry here serves. It
- * starts the gallery, the camera or a chooser of both for a result, reads the picked image, lets
- * the callback fill a CropImage.ActivityBuilder and writes the image in its output format to a
- * new file, whose Uri goes to onCropImage. There is no crop screen.
+ * starts the gallery, the camera or a chooser of both, and writes the picked image in the crop
+ * options' output format to a new file for onCropImage. There is no crop screen.
  */
 package com.linchaolong.android.imagepicker;
 
@@ -18,7 +17,6 @@ import com.linchaolong.android.imagepicker.cropper.CropImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 public class ImagePicker {
 
@@ -59,22 +57,15 @@ public class ImagePicker {
         callback.onPickImage(imageUri);
         CropImage.ActivityBuilder builder = new CropImage.ActivityBuilder();
         callback.cropConfig(builder);
-        File cropFile = new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + "."
-                + builder.outputCompressFormat.name().toLowerCase());
+        File cropFile = new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis());
         try (FileOutputStream out = new FileOutputStream(cropFile)) {
-            Bitmap bitmap;
-            if (imageUri != null) {
-                try (InputStream in = activity.getContentResolver().openInputStream(imageUri)) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                }
-            } else {
-                bitmap = (Bitmap) data.getExtras().get("data");
-            }
+            Bitmap bitmap = imageUri == null ? (Bitmap) data.getExtras().get("data")
+                    : BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(imageUri));
             bitmap.compress(builder.outputCompressFormat, 100, out);
+            callback.onCropImage(Uri.fromFile(cropFile));
         } catch (IOException e) {
-            cropFile = null;
+            callback.onCropImage(null);
         }
-        callback.onCropImage(cropFile == null ? null : Uri.fromFile(cropFile));
     }
 
     /**

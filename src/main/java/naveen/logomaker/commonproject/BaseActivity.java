@@ -14,16 +14,8 @@ import androidx.core.content.ContextCompat;
 
 import naveen.logomaker.designing.R;
 
-/**
- * Common base of the app's screens: permission requests, the app's store and privacy links and
- * the exit dialog.
- */
 public class BaseActivity extends AppCompatActivity {
 
-    /**
-     * Calls onPermissionGranted at once when the permission is held; otherwise asks for it and
-     * onRequestPermissionsResult calls it once granted.
-     */
     public void askForPermission(String permission, int requestCode) {
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             onPermissionGranted(requestCode);
@@ -74,9 +66,7 @@ public class BaseActivity extends AppCompatActivity {
                 .show();
     }
 
-    /**
-     * Lets a file:// URI be handed to another app, as the share button of ImageDetailActivity does.
-     */
+    // Lets a file:// URI be handed to another app.
     public void handleUriExposedException() {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }

@@ -14,9 +14,8 @@ import androidx.fragment.app.Fragment;
 import java.io.IOException;
 
 /**
- * A grid of the images in one assets folder: parent_folder_path, or its subfolder
- * child_folder_path when that is not empty. A tap hands the image's path under assets/ to the
- * host activity.
+ * A grid of the images in assets parent_folder_path[/child_folder_path]. A tap hands the image's
+ * path to the host activity.
  */
 public class ThumbnailFragment extends Fragment {
 

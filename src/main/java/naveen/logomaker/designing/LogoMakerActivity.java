@@ -32,9 +32,8 @@ import naveen.logomaker.commonproject.BaseActivity;
 import naveen.logomaker.commonproject.GlideHelper;
 
 /**
- * The editor. The square canvas holds the background image at the bottom, then the logos, shapes
- * and texts that are added, and on top the drawing layer. Save writes the canvas as a PNG into
- * the designs folder.
+ * The editor. The square canvas holds the background image, then the added logos, shapes and
+ * texts, then the drawing layer.
  */
 public class LogoMakerActivity extends BaseActivity {
 
@@ -45,9 +44,7 @@ public class LogoMakerActivity extends BaseActivity {
     public boolean isDrawing;
     private ImageView backgroundImageView;
 
-    /**
-     * The folder that saved designs are written to and that WorkActivity lists.
-     */
+    // Saved designs go here; WorkActivity lists them.
     public static File getDesignsFolder(Context context) {
         return context.getExternalFilesDir("designs");
     }

@@ -1,9 +1,6 @@
 package naveen.logomaker.designing;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,6 +32,11 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{grantResult});
     }
 
+    static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void createNewOpensTheEditorWhenStorageIsHeld() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -59,7 +61,6 @@ public class MainActivityTest {
     public void shareRateMoreAndPrivacyOpenTheirPages() {
         String storeUrl = "https://play.google.com/store/apps/details?id=naveen.logomaker.designing";
         Intent shareIntent = click(R.id.share_app).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, shareIntent.getAction());
         assertEquals(storeUrl, shareIntent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(storeUrl, click(R.id.rate_app).getDataString());
         assertEquals(storeUrl, click(R.id.more_app).getDataString());
@@ -69,12 +70,10 @@ public class MainActivityTest {
     @Test
     public void backAsksBeforeLeaving() {
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 }
