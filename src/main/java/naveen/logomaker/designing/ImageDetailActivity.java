@@ -98,10 +98,9 @@ public class ImageDetailActivity extends BaseActivity implements View.OnClickLis
                     // only dismisses the dialog.
                     switch (which) {
                         case 1:
-                            final String str = imgUrl;
                             // Only the path part of the URI is used, so this works only when that
                             // path is a real file location.
-                            File fileLocation = new File(Uri.parse(str).getPath());
+                            File fileLocation = new File(Uri.parse(imgUrl).getPath());
                             // File.delete returns false instead of throwing when the file is
                             // missing or cannot be removed.
                             boolean done = fileLocation.delete();

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -148,11 +147,9 @@ public class ThumbnailActivity extends BaseActivity implements ThumbnailFragment
             });
         } else {
             horizontal_menu.setVisibility(View.GONE);
-            ActionBar supportActionBar = getSupportActionBar();
             // In single-folder mode a missing action bar throws here. Multi-folder mode skips the
             // title instead.
-            Objects.requireNonNull(supportActionBar);
-            supportActionBar.setTitle(getIntent().getStringExtra("title"));
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getIntent().getStringExtra("title"));
         }
         // Set after loadChildFolders so that getCount and getItem see the final folder list.
         vp.setAdapter(new PagerAdapter(getSupportFragmentManager()));
